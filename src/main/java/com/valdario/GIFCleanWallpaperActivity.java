@@ -471,8 +471,6 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 			} else
 				Toast.makeText(GIFCleanWallpaperActivity.this, "error: no elements", Toast.LENGTH_SHORT).show();
 
-			canvas.restore();
-
 		}
 
 		void drawTouchPoint(Canvas canvas) {

@@ -1471,9 +1471,6 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
 
             }else Toast.makeText(GifDropsSoundWallpaperActivity.this, "error: " + "no elements", Toast.LENGTH_SHORT).show();
 
-
-            canvas.restore();
-
         }
 
         //Random coordinates

@@ -1159,7 +1159,6 @@ public class GifDropsWallpaperActivity extends WallpaperService {
             } else {
                 Toast.makeText(GifDropsWallpaperActivity.this, "error: no elements", Toast.LENGTH_SHORT).show();
             }
-            c.restore();
         }
         void tick() {
             // -1 means the clock has not started yet. The constructor and every preference change
