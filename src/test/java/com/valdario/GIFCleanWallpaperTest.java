@@ -1,7 +1,6 @@
 package com.valdario;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -35,12 +34,7 @@ public class GIFCleanWallpaperTest {
     private static Bitmap frameAt(GIFCleanWallpaperActivity.CubeEngine engine, long laterMillis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(laterMillis));
         Bitmap frame = Wallpapers.surface();
-        Canvas canvas = new Canvas(frame);
-        canvas.save();
-        int saves = canvas.getSaveCount();
-        engine.drawAll(canvas);
-        assertEquals(saves, canvas.getSaveCount());
-        String drawn = Wallpapers.drawn(canvas);
+        String drawn = Wallpapers.drawn(Wallpapers.draw(frame, engine::drawAll));
         // 320 x 470 over the 40 x 64 GIF.
         assertTrue(drawn, drawn.contains("Bitmap (40 x 64) scaled by (8.0,7.34375)"));
         assertFalse(drawn, drawn.contains("transformed by"));

@@ -33,13 +33,8 @@ public class GifDropsWallpaperTest {
         prefs().edit().putString("optionBackground", "bg2").commit();
         GifDropsWallpaperActivity.CubeEngine engine = start(service);
         Bitmap frame = Wallpapers.surface();
-        Canvas canvas = new Canvas(frame);
-        canvas.save();
-        int saves = canvas.getSaveCount();
-        engine.drawAll(canvas);
+        Canvas canvas = Wallpapers.draw(frame, engine::drawAll);
 
-        // drawAll restores only what it saved: on a device one restore more throws.
-        assertEquals(saves, canvas.getSaveCount());
         assertEquals(Wallpapers.S2_FIRST, frame.getPixel(1, 1));
         String drawn = Wallpapers.drawn(canvas);
         int gif = drawn.indexOf("Bitmap (40 x 64) scaled by (8.0,7.34375)");

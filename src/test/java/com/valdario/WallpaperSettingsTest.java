@@ -2,7 +2,6 @@ package com.valdario;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.preference.ListPreference;
 import android.view.MotionEvent;
 
@@ -32,7 +31,7 @@ public class WallpaperSettingsTest {
 
         ((ListPreference) screen.findPreference("optionBackground")).setValue("bg3");
         Bitmap frame = Wallpapers.surface();
-        engine.drawAll(new Canvas(frame));
+        Wallpapers.draw(frame, engine::drawAll);
         assertEquals(Wallpapers.S3_FIRST, frame.getPixel(1, 1));
     }
 

@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests share: the host's steps around an engine, and the wallpapers' preferences. */
@@ -44,6 +47,19 @@ final class Wallpapers {
     /** A bitmap of the surface's size, for an engine's drawAll to draw a frame on. */
     static Bitmap surface() {
         return Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+    }
+
+    /**
+     * Draws a frame with an engine's drawAll on a canvas over the bitmap, and checks that drawAll
+     * restores only what it saved: on a device one restore more throws.
+     */
+    static Canvas draw(Bitmap frame, Consumer<Canvas> drawAll) {
+        Canvas canvas = new Canvas(frame);
+        canvas.save();
+        int saves = canvas.getSaveCount();
+        drawAll.accept(canvas);
+        assertEquals(saves, canvas.getSaveCount());
+        return canvas;
     }
 
     /** What Robolectric's canvas recorded: it records matrix draws without painting them. */
