@@ -22,8 +22,7 @@ final class Wallpapers {
     /** Robolectric's default screen, portrait. */
     static final int WIDTH = 320;
     static final int HEIGHT = 470;
-    /** The first frame of each placeholder GIF, raw/s1 to raw/s3. */
-    static final int S1_FIRST = 0xFF0D2B4E;
+    /** Frame colours of the placeholder GIFs raw/s2 and raw/s3. */
     static final int S2_FIRST = 0xFF123D1F;
     static final int S3_FIRST = 0xFF3A1445;
     static final int S3_SECOND = 0xFF5E2370;
