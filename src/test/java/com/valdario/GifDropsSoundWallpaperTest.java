@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -58,8 +57,7 @@ public class GifDropsSoundWallpaperTest {
         assertTrue(player.isPlaying());
         assertTrue(player.isLooping());
         assertEquals(0.5f, shadowOf(player).getLeftVolume(), 0);
-        assertEquals(DataSource.toDataSource("android.resource://com.valdario/" + R.raw.sound2),
-                shadowOf(player).getDataSource());
+        assertEquals(Wallpapers.sound(R.raw.sound2), shadowOf(player).getDataSource());
     }
 
     @Test
@@ -114,8 +112,7 @@ public class GifDropsSoundWallpaperTest {
         startShown();
 
         prefs().edit().putString("optionSound", "sound2").commit();
-        assertEquals(DataSource.toDataSource("android.resource://com.valdario/" + R.raw.sound2),
-                shadowOf(player()).getDataSource());
+        assertEquals(Wallpapers.sound(R.raw.sound2), shadowOf(player()).getDataSource());
     }
 
     @Test

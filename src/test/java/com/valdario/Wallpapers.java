@@ -74,11 +74,15 @@ final class Wallpapers {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** What MediaPlayer.create(context, id) plays from, as Robolectric's player names it. */
+    static DataSource sound(int id) {
+        return DataSource.toDataSource("android.resource://com.valdario/" + id);
+    }
+
     /** The device's audio is not here: tells Robolectric's player about the raw sounds. */
     static void registerSounds() {
         for (int id : new int[] {R.raw.sound1, R.raw.sound2}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.valdario/" + id),
-                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+            ShadowMediaPlayer.addMediaInfo(sound(id), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
     }
 }
