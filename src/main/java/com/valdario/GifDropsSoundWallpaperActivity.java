@@ -1167,7 +1167,7 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
                                 mediaPlayer.start();
                     // Reread on every tap so the shortcut follows the current preference without a
                     // rebuild.
-                    SettShort = mPrefs.getBoolean("optionSettings", false);
+                    SettShort = mPrefs.getBoolean("optionSettings", Boolean.parseBoolean(getString(R.string.firstSettingsShortcut)));
                     eventX=event.getX();
                     eventY=event.getY();
                     // The tap region is the top-left 155 x 155 raw pixels, not scaled by density,

@@ -53,7 +53,6 @@ public class WallpaperSettingsTest {
     @Test
     public void liftingInTheSoundWallpapersCornerOpensTheScreen() {
         Wallpapers.registerSounds();
-        prefs().edit().putBoolean("optionSettings", true).commit();
         GifDropsSoundWallpaperActivity.CubeEngine engine =
                 Wallpapers.start(Robolectric.setupService(GifDropsSoundWallpaperActivity.class));
         engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
