@@ -23,6 +23,8 @@ public class Elements {
     /** Direction in degrees (90 is straight down) and distance moved each frame in pixels. */
     public float ugao, brzina;
     public float x, y, startX, startY;
+    /** startX as kretanje set it, for a portrait surface; landscape doubles it into startX. */
+    public float portraitX;
     public boolean bioNaEkranu, startBioNaEkranu;
     public boolean alfaF, alfaTag;
     public int alfa, startAlfa, brzinaAlfa, alfaType;
@@ -46,7 +48,7 @@ public class Elements {
         this.kretanje = kretanje;
         this.ugao = ugao;
         this.brzina = brzina;
-        startX = x = initialX;
+        startX = x = portraitX = initialX;
         startY = y = initialY;
         startBioNaEkranu = this.bioNaEkranu = bioNaEkranu;
     }

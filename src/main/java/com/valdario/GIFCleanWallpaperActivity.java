@@ -19,6 +19,7 @@ import android.view.SurfaceHolder;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -215,6 +216,11 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 				// A GIF with no duration gets 1 ms, so the modulo in tick never divides by zero
 				// and mWhen stays 0.
 				mNyanDuration = (mNyanDuration > 0) ? mNyanDuration : 1;
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				is = null;
 			}
 
@@ -249,6 +255,7 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
+			mPrefs.unregisterOnSharedPreferenceChangeListener(this);
 			// Pending frames are removed before the bitmaps are recycled, so no queued draw
 			// touches a recycled bitmap.
 			mHandler.removeCallbacks(mDraw);
@@ -340,10 +347,9 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 				}
 			}
 
-			// The outer height only ever grows, while the width follows the latest surface. The
-			// parameters shadow the outer fields, which is why these reads are qualified.
-			if (height > GIFCleanWallpaperActivity.this.height)
-				GIFCleanWallpaperActivity.this.height = height;
+			// The outer height and width follow the latest surface. The parameters shadow the
+			// outer fields, which is why these reads are qualified.
+			GIFCleanWallpaperActivity.this.height = height;
 			GIFCleanWallpaperActivity.this.width = width;
 
 			holder = getSurfaceHolder();
@@ -703,6 +709,11 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 				mNyan = Movie.decodeStream(is);
 				mNyanDuration = mNyan.duration();
 				mNyanDuration = (mNyanDuration > 0) ? mNyanDuration : 1;
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				is = null;
 			}
 

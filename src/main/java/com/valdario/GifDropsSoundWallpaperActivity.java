@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
@@ -236,6 +237,11 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
                 // such a movie stays on frame 0.
                 if (mNyanDuration == 0) {
                     mNyanDuration = 1; }
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 is=null; }
             mWhen = -1;
             soundEnabled = mPrefs.getBoolean("soundEnabled", Boolean.parseBoolean(getString(R.string.firstSoundEnabled)));
@@ -1198,6 +1204,7 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
         public void onDestroy() {
 
             super.onDestroy();
+            mPrefs.unregisterOnSharedPreferenceChangeListener(this);
             // The loop is cancelled before the bitmaps below are recycled and nulled, since a
             // later frame would dereference them.
             mHandler.removeCallbacks(mDraw);
@@ -1274,9 +1281,9 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
             else if (RainDropSpeed.equals("fast"))
                 brzinaRainDrops = 4;
 
-            // Landscape doubles each element's startX and portrait halves it. x is then moved to
-            // the new start, so every element restarts its path from the rescaled column. The
-            // scaling is applied on every call.
+            // Landscape sets each element's startX to twice its portrait column and portrait sets
+            // it back to that column. x is then moved to the new start, so every element restarts
+            // its path from the rescaled column. Repeated calls in one orientation give the same.
             if(width > height){
                 RainDropDensity = mPrefs.getString("optionRainDropsDensity", getString(R.string.firstRainDropsDensity));
                 RainDropSpeed = mPrefs.getString("optionRainDropsSpeed", getString(R.string.firstRainDropsSpeed));
@@ -1285,11 +1292,11 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
                 Raindrops = mPrefs.getBoolean("Raindrops", Boolean.parseBoolean(getString(R.string.firstRainDropsEnabled)));
                 if(firstTime){
                 for (int i = 0; i < elements.size(); i++) {
-                    elements.get(i).startX = elements.get(i).startX * 2f;
+                    elements.get(i).startX = elements.get(i).portraitX * 2f;
                     elements.get(i).x = elements.get(i).startX;
                 }}
                 else{for (int i = 0; i < elements.size(); i++) {
-                    elements.get(i).startX = elements.get(i).startX * 2f;
+                    elements.get(i).startX = elements.get(i).portraitX * 2f;
                     elements.get(i).x = elements.get(i).startX;
                 }firstTime = true;}
             }
@@ -1301,19 +1308,17 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
                 Raindrops = mPrefs.getBoolean("Raindrops", Boolean.parseBoolean(getString(R.string.firstRainDropsEnabled)));
                 if(firstTime){
                 for (int i = 0; i < elements.size(); i++) {
-                    elements.get(i).startX = elements.get(i).startX / 2f;
+                    elements.get(i).startX = elements.get(i).portraitX;
                     elements.get(i).x = elements.get(i).startX;
                 }}
                 else{ for (int i = 0; i < elements.size(); i++) {
-                    elements.get(i).startX = elements.get(i).startX / 2f;
+                    elements.get(i).startX = elements.get(i).portraitX;
                     elements.get(i).x = elements.get(i).startX;
                 }firstTime = true;}
             }
-            // The service keeps the largest height any surface has reported, while width always
-            // takes the latest. Both feed the background scale and the bounds used in update() for
-            // every engine.
-            if(height > GifDropsSoundWallpaperActivity.this.height)
-                GifDropsSoundWallpaperActivity.this.height = height;
+            // The service keeps the latest width and height any surface has reported. Both feed
+            // the background scale and the bounds used in update() for every engine.
+            GifDropsSoundWallpaperActivity.this.height = height;
             GifDropsSoundWallpaperActivity.this.width = width;
 
             holder = getSurfaceHolder();
@@ -1675,6 +1680,11 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
                 mNyan = Movie.decodeStream(is);
                 // A zero or negative duration becomes 1, keeping the modulo in tick() valid.
                 mNyanDuration = mNyan.duration() > 0 ? mNyan.duration() : 1;
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 is=null; }
             // Uses the service-wide size. Both are 0 until some onSurfaceChanged runs, which draws
             // the movie at zero size until then.

@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
@@ -39,8 +40,8 @@ public class GifDropsWallpaperActivity extends WallpaperService {
     public float scaleBrzina,scaleRotacija,scale;
     Random randomGenerator;
     /**
-     * Written by onSurfaceChanged and read by update and the movie scale factors. height only ever
-     * grows there, while width follows each change.
+     * Written by onSurfaceChanged and read by update and the movie scale factors. Both follow each
+     * change.
      */
     int width;
     int height;
@@ -165,6 +166,11 @@ public class GifDropsWallpaperActivity extends WallpaperService {
                 // A duration of 0 is clamped to 1 because tick takes the elapsed time modulo this
                 // value. With 1, mWhen stays 0 and the movie keeps showing its first frame.
                 mNyanDuration = mNyan.duration() > 0 ? mNyan.duration() : 1;
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 is = null;
             }
             // -1 makes the first tick start the animation clock.
@@ -955,6 +961,7 @@ public class GifDropsWallpaperActivity extends WallpaperService {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            mPrefs.unregisterOnSharedPreferenceChangeListener(this);
             // The pending frame is removed before the images are recycled, so no later drawFrame
             // draws or measures a recycled image.
             mHandler.removeCallbacks(mDraw);
@@ -1001,10 +1008,10 @@ public class GifDropsWallpaperActivity extends WallpaperService {
             } else if (RainDropSpeed.equals("fast")) {
                 brzinaRainDrops = 4;
             }
-            // A surface wider than tall doubles every startX and moves the element there, and a
-            // taller one halves it. For example, startX 150 becomes 300 in landscape and returns
-            // to 150 in portrait. The factor is applied on every call, so two landscape changes in
-            // a row give 600.
+            // A surface wider than tall sets every startX to twice the portrait column AddElements
+            // built and moves the element there, and a taller one sets it back. For example,
+            // startX 150 becomes 300 in landscape and returns to 150 in portrait, and two
+            // landscape changes in a row still give 300.
             if (width > height) {
                RainDropDensity = mPrefs.getString("optionRainDropsDensity", getString(R.string.firstRainDropsDensity));
         RainDropSpeed = mPrefs.getString("optionRainDropsSpeed", getString(R.string.firstRainDropsSpeed));
@@ -1016,12 +1023,12 @@ public class GifDropsWallpaperActivity extends WallpaperService {
                 // startX in the same way.
                 if (firstTime) {
                     for (int i = 0; i < elements.size(); i++) {
-                        elements.get(i).startX=elements.get(i).startX*2;
+                        elements.get(i).startX=elements.get(i).portraitX*2;
                         elements.get(i).x = elements.get(i).startX;
                     }
                 } else {
                     for (int i = 0; i < elements.size(); i++) {
-                        elements.get(i).startX=elements.get(i).startX*2;
+                        elements.get(i).startX=elements.get(i).portraitX*2;
                         elements.get(i).x = elements.get(i).startX;
                     }
                     firstTime = true;
@@ -1034,22 +1041,20 @@ public class GifDropsWallpaperActivity extends WallpaperService {
         Raindrops = mPrefs.getBoolean("Raindrops", Boolean.parseBoolean(getString(R.string.firstRainDropsEnabled)));
                 if (firstTime) {
                     for (int i = 0; i < elements.size(); i++) {
-                        elements.get(i).startX=elements.get(i).startX/2;
+                        elements.get(i).startX=elements.get(i).portraitX;
                         elements.get(i).x = elements.get(i).startX;
                     }
                 } else {
                     for (int i = 0; i < elements.size(); i++) {
-                        elements.get(i).startX=elements.get(i).startX/2;
+                        elements.get(i).startX=elements.get(i).portraitX;
                         elements.get(i).x = elements.get(i).startX;
                     }
                     firstTime = true;
                 }
             }
-            // height keeps the largest value reported so far, while width follows every change. A
-            // 1080×1920 surface followed by 1920×1080 leaves width 1920 and height 1920.
-            if(height>GifDropsWallpaperActivity.this.height){
-                GifDropsWallpaperActivity.this.height=height;
-            }
+            // width and height follow every change. A 1080×1920 surface followed by 1920×1080
+            // leaves width 1920 and height 1080.
+            GifDropsWallpaperActivity.this.height=height;
             GifDropsWallpaperActivity.this.width=width;
             holder=getSurfaceHolder();
             c=null;
@@ -1133,9 +1138,9 @@ public class GifDropsWallpaperActivity extends WallpaperService {
             // The background colour is filled first, so any area the movie frame leaves
             // transparent shows this colour.
             c.drawColor(colorTurk);
-            // mScaleX and mScaleY stretch the movie to the surface width and to the tallest height
-            // seen, without keeping its aspect ratio. A 360×640 movie on a 1080×1920 surface gets
-            // 3.0 on both axes. On 1920×1080 with height still 1920, it gets 5.33 and 3.0.
+            // mScaleX and mScaleY stretch the movie to the surface width and height, without
+            // keeping its aspect ratio. A 360×640 movie on a 1080×1920 surface gets 3.0 on both
+            // axes. On 1920×1080 it gets 5.33 and 1.69.
             c.scale(mScaleX, mScaleY);
             mNyan.setTime(mWhen);
             mNyan.draw(c, 0f, 0f);
@@ -1345,6 +1350,11 @@ public class GifDropsWallpaperActivity extends WallpaperService {
             if (is != null) {
                 mNyan = Movie.decodeStream(is);
                 mNyanDuration = mNyan.duration() > 0 ? mNyan.duration() : 1;
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 is = null;
             }
             // width and height are 0 before the first onSurfaceChanged, which gives factors of 0

@@ -31,6 +31,16 @@ public class GIFCleanWallpaperTest {
         assertEquals(Wallpapers.S3_FIRST, frameAt(engine, 500).getPixel(1, 1));
     }
 
+    @Test
+    public void turningToLandscapeFitsTheGifToTheNewSurface() {
+        GIFCleanWallpaperActivity.CubeEngine engine =
+                Wallpapers.start(Robolectric.setupService(GIFCleanWallpaperActivity.class));
+        Wallpapers.resize(engine, Wallpapers.HEIGHT, Wallpapers.WIDTH);
+
+        String drawn = Wallpapers.drawn(Wallpapers.draw(Wallpapers.surface(), engine::drawAll));
+        assertTrue(drawn, drawn.contains("Bitmap (40 x 64) scaled by (11.75,5.0)"));
+    }
+
     private static Bitmap frameAt(GIFCleanWallpaperActivity.CubeEngine engine, long laterMillis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(laterMillis));
         Bitmap frame = Wallpapers.surface();

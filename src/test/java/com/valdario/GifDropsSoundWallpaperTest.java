@@ -125,4 +125,22 @@ public class GifDropsSoundWallpaperTest {
 
         assertNull(player());
     }
+
+    @Test
+    public void landscapeDoublesTheStartColumnsOnceAndFillsTheSurfaceAndPortraitBringsThemBack() {
+        service = Robolectric.setupService(GifDropsSoundWallpaperActivity.class);
+        float builtX = ((GifDropsSoundWallpaperActivity.CubeEngine) service.onCreateEngine()).elements.get(2).startX;
+        GifDropsSoundWallpaperActivity.CubeEngine engine = Wallpapers.start(service);
+        Elements drop = engine.elements.get(2);
+        assertEquals(builtX, drop.startX, 0);
+
+        Wallpapers.resize(engine, Wallpapers.HEIGHT, Wallpapers.WIDTH);
+        Wallpapers.resize(engine, Wallpapers.HEIGHT, Wallpapers.WIDTH);
+        assertEquals(2 * builtX, drop.startX, 0);
+        String drawn = Wallpapers.drawn(Wallpapers.draw(Wallpapers.surface(), engine::drawAll));
+        assertTrue(drawn, drawn.contains("Bitmap (40 x 64) scaled by (11.75,5.0)"));
+
+        Wallpapers.resize(engine, Wallpapers.WIDTH, Wallpapers.HEIGHT);
+        assertEquals(builtX, drop.startX, 0);
+    }
 }

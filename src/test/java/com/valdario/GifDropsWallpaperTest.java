@@ -2,7 +2,6 @@ package com.valdario;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.PixelFormat;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -121,17 +120,21 @@ public class GifDropsWallpaperTest {
     }
 
     @Test
-    public void landscapeDoublesStartXAndPortraitHalvesIt() {
+    public void landscapeDoublesTheStartColumnsOnceAndFillsTheSurfaceAndPortraitBringsThemBack() {
+        float builtX = ((GifDropsWallpaperActivity.CubeEngine) service.onCreateEngine()).elements.get(2).startX;
         GifDropsWallpaperActivity.CubeEngine engine = start(service);
         Elements drop = engine.elements.get(2);
-        float portraitX = drop.startX;
-        assertNotEquals(0, portraitX, 0);
+        assertNotEquals(0, builtX, 0);
+        assertEquals(builtX, drop.startX, 0);
 
-        engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, HEIGHT, WIDTH);
-        assertEquals(2 * portraitX, drop.startX, 0);
+        Wallpapers.resize(engine, HEIGHT, WIDTH);
+        Wallpapers.resize(engine, HEIGHT, WIDTH);
+        assertEquals(2 * builtX, drop.startX, 0);
         assertEquals(drop.startX, drop.x, 0);
+        String drawn = Wallpapers.drawn(Wallpapers.draw(Wallpapers.surface(), engine::drawAll));
+        assertTrue(drawn, drawn.contains("Bitmap (40 x 64) scaled by (11.75,5.0)"));
 
-        engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, WIDTH, HEIGHT);
-        assertEquals(portraitX, drop.startX, 0);
+        Wallpapers.resize(engine, WIDTH, HEIGHT);
+        assertEquals(builtX, drop.startX, 0);
     }
 }

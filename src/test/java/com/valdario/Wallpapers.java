@@ -39,8 +39,13 @@ final class Wallpapers {
     static <E extends WallpaperService.Engine> E start(WallpaperService service) {
         WallpaperService.Engine engine = service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
-        engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, WIDTH, HEIGHT);
+        resize(engine, WIDTH, HEIGHT);
         return (E) engine;
+    }
+
+    /** What the host does when the surface gets a new size, as when the screen turns. */
+    static void resize(WallpaperService.Engine engine, int width, int height) {
+        engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, width, height);
     }
 
     /** A bitmap of the surface's size, for an engine's drawAll to draw a frame on. */
