@@ -437,9 +437,9 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 			mHandler.removeCallbacks(mDraw);
 
 			update(canvas);
-			// Frames are 20 ms apart. The vremenskiPeriod countdown in update subtracts the same
-			// 20 per call.
-			mHandler.postDelayed(mDraw, 20);
+			// Frames are FRAME_MS apart. The vremenskiPeriod countdown in update subtracts the same
+			// per call.
+			mHandler.postDelayed(mDraw, Elements.FRAME_MS);
 
 		}
 
@@ -674,7 +674,7 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 
 						elements.get(i).vremenskiPeriod = elements.get(i).brzinaVremenskePromene;
 					}
-					elements.get(i).vremenskiPeriod -= 20;
+					elements.get(i).vremenskiPeriod -= Elements.FRAME_MS;
 				}
 			}
 		}

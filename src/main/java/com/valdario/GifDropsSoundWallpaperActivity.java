@@ -1433,9 +1433,9 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
             // update() only moves elements; the canvas passed here has already been posted and is
             // not read.
             update(c);
-            // update() also uses the 20 ms period, as the amount subtracted from vremenskiPeriod
-            // each frame. Change both together or timed jumps drift from real time.
-            mHandler.postDelayed(mDraw, (long) (20));
+            // update() also uses the FRAME_MS period, as the amount subtracted from vremenskiPeriod
+            // each frame, so timed jumps keep to scheduled frame time.
+            mHandler.postDelayed(mDraw, Elements.FRAME_MS);
         }
 
         void drawTouchPoint(Canvas canvas) {
@@ -1502,7 +1502,7 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
                         // 1000 moves the element about every 50 frames.
                         elements.get(i).vremenskiPeriod = elements.get(i).brzinaVremenskePromene;
                     }
-                    elements.get(i).vremenskiPeriod -= 20;
+                    elements.get(i).vremenskiPeriod -= Elements.FRAME_MS;
                 } else {
                     if (elements.get(i).kretanje) {
                         // Converts the angle from degrees to radians (pi / 180); canvas y grows

@@ -1124,7 +1124,7 @@ public class GifDropsWallpaperActivity extends WallpaperService {
             // The next frame is due in 20 ms, so the loop runs at most about 50 frames per second.
             // update advances the elements once per call, so every speed is in pixels per frame
             // and real speed drops when frames run late.
-            mHandler.postDelayed(mDraw, 20);
+            mHandler.postDelayed(mDraw, Elements.FRAME_MS);
         }
 
         void drawTouchPoint(Canvas canvas) {
@@ -1328,10 +1328,10 @@ public class GifDropsWallpaperActivity extends WallpaperService {
                         elements.get(i).y = randomGenerator.nextInt((int) (height - (elements.get(i).b.getHeight() * elements.get(i).scale)));
                         elements.get(i).vremenskiPeriod = elements.get(i).brzinaVremenskePromene;
                     }
-                    // The 20 matches the delay drawFrame posts with, so vremenskiPeriod counts
+                    // FRAME_MS is the delay drawFrame posts with, so vremenskiPeriod counts
                     // scheduled frame time, not real time, and a slow frame stretches the period.
                     // For example, brzinaVremenskePromene 1000 gives one jump every 50 frames.
-                    elements.get(i).vremenskiPeriod = elements.get(i).vremenskiPeriod - 20;
+                    elements.get(i).vremenskiPeriod = elements.get(i).vremenskiPeriod - Elements.FRAME_MS;
                 }
             }
         }
