@@ -55,8 +55,7 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 		scale = this.getResources().getDisplayMetrics().density;
 		visina = this.getResources().getDisplayMetrics().heightPixels;
 		sirina = this.getResources().getDisplayMetrics().widthPixels;
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = getBaseContext().getResources().getDisplayMetrics();
+		DisplayMetrics dm = getBaseContext().getResources().getDisplayMetrics();
 		int i = dm.densityDpi;
 		// Screen diagonal in inches from pixels over dpi. For example 1080x1920 at 480 dpi gives
 		// 2.25 by 4.0 inches, about 4.59 inches diagonal.
@@ -89,8 +88,6 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				display.getRealMetrics(metrics);
-				metrics.widthPixels = metrics.widthPixels;
-				metrics.heightPixels = metrics.heightPixels;
 
 			} else {
 				Method mGetRawH = Display.class.getMethod("getRawHeight");

@@ -80,7 +80,7 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
         {volume = mPrefs.getFloat("volume", 1);
         // The stored sound name has to be a key of mapOfSounds; its value is the raw resource
         // played.
-        sound=mPrefs.getString("optionSound", "" + getString(R.string.firstSound));
+        sound=mPrefs.getString("optionSound", getString(R.string.firstSound));
         soundResId=UIApplication.mapOfSounds.get(sound).intValue();
         mediaPlayer = MediaPlayer.create(getApplicationContext(), soundResId);
         mediaPlayer.setVolume(volume,volume);
@@ -111,8 +111,7 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
 
         visina =getResources().getDisplayMetrics().heightPixels;
         sirina=getResources().getDisplayMetrics().widthPixels;
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = getBaseContext().getResources().getDisplayMetrics();
+        DisplayMetrics dm = getBaseContext().getResources().getDisplayMetrics();
 
         // The pixel diagonal divided by densityDpi is a rough diagonal in inches. densityDpi is
         // the density bucket, not the measured panel, so this is an estimate. Example: 1600 x 2560
@@ -247,7 +246,7 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
             soundEnabled = mPrefs.getBoolean("soundEnabled", Boolean.parseBoolean(getString(R.string.firstSoundEnabled)));
             if(soundEnabled)
             {volume = mPrefs.getFloat("volume", 1);
-                sound=mPrefs.getString("optionSound", "" + getString(R.string.firstSound));
+                sound=mPrefs.getString("optionSound", getString(R.string.firstSound));
                 soundResId=UIApplication.mapOfSounds.get(sound).intValue();
                 // Releasing the old player first keeps only one shared player alive. The new one
                 // is created but not started here; it plays on the next tap or when an engine
@@ -1389,7 +1388,7 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
                 // the preference listener, this one starts at once.
                 if (mediaPlayer == null) {
                     volume = mPrefs.getFloat("volume", 1);
-                    sound=mPrefs.getString("optionSound", "" + getString(R.string.firstSound));
+                    sound=mPrefs.getString("optionSound", getString(R.string.firstSound));
                     soundResId=UIApplication.mapOfSounds.get(sound).intValue();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), soundResId);
                     mediaPlayer.setVolume(volume,volume);
@@ -1474,7 +1473,7 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
 
                 }
 
-            }else Toast.makeText(GifDropsSoundWallpaperActivity.this, "error: " + "no elements", Toast.LENGTH_SHORT).show();
+            }else Toast.makeText(GifDropsSoundWallpaperActivity.this, "error: no elements", Toast.LENGTH_SHORT).show();
 
         }
 
@@ -1695,7 +1694,7 @@ public class GifDropsSoundWallpaperActivity extends WallpaperService {
             soundEnabled = prefs.getBoolean("soundEnabled", Boolean.parseBoolean(getString(R.string.firstSoundEnabled)));
             if(soundEnabled)
             {volume = mPrefs.getFloat("volume", 1);
-                sound=prefs.getString("optionSound", "" + getString(R.string.firstSound));
+                sound=prefs.getString("optionSound", getString(R.string.firstSound));
                 soundResId=UIApplication.mapOfSounds.get(sound).intValue();
                 // Replacing the shared player here affects every engine. The new player is not
                 // started until a tap or a change to visible.

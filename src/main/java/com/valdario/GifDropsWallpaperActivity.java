@@ -1134,10 +1134,9 @@ public class GifDropsWallpaperActivity extends WallpaperService {
             // The save, scale and restore around the movie keep its stretch factors out of the
             // matrices used for the elements.
             c.save();
-            int colorTurk = Color.parseColor("#F772A7");
             // The background colour is filled first, so any area the movie frame leaves
             // transparent shows this colour.
-            c.drawColor(colorTurk);
+            c.drawColor(Color.parseColor("#F772A7"));
             // mScaleX and mScaleY stretch the movie to the surface width and height, without
             // keeping its aspect ratio. A 360×640 movie on a 1080×1920 surface gets 3.0 on both
             // axes. On 1920×1080 it gets 5.33 and 1.69.
