@@ -184,9 +184,9 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 			shape = mPrefs.getString("optionBackground",
 					getString(R.string.firstPicture));
 
-			RainDropDensity = mPrefs.getString("optionFour",
+			RainDropDensity = mPrefs.getString("optionRainDropsDensity",
 					getString(R.string.firstRainDropsDensity));
-			RainDropSpeed = mPrefs.getString("optionFive",
+			RainDropSpeed = mPrefs.getString("optionRainDropsSpeed",
 					getString(R.string.firstRainDropsSpeed));
 			Rain = mPrefs.getBoolean("Rain", true);
 			Raindrops = mPrefs.getBoolean("Raindrops", true);
@@ -283,9 +283,9 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 			shape = mPrefs.getString("optionBackground",
 					getString(R.string.firstPicture));
 
-			RainDropDensity = mPrefs.getString("optionFour",
+			RainDropDensity = mPrefs.getString("optionRainDropsDensity",
 					getString(R.string.firstRainDropsDensity));
-			RainDropSpeed = mPrefs.getString("optionFive",
+			RainDropSpeed = mPrefs.getString("optionRainDropsSpeed",
 					getString(R.string.firstRainDropsSpeed));
 			Rain = mPrefs.getBoolean("Rain", true);
 			Raindrops = mPrefs.getBoolean("Raindrops", true);
@@ -305,9 +305,9 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 			// A portrait size halves every element's start x, and a landscape size doubles it. The
 			// current x jumps to that new start.
 			if (width <= height) {
-				RainDropDensity = mPrefs.getString("optionFour",
+				RainDropDensity = mPrefs.getString("optionRainDropsDensity",
 						getString(R.string.firstRainDropsDensity));
-				RainDropSpeed = mPrefs.getString("optionFive",
+				RainDropSpeed = mPrefs.getString("optionRainDropsSpeed",
 						getString(R.string.firstRainDropsSpeed));
 				Rain = mPrefs.getBoolean("Rain", true);
 				Raindrops = mPrefs.getBoolean("Raindrops", true);
@@ -324,9 +324,9 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 					firstTime = !firstTime;
 				}
 			} else {
-				RainDropDensity = mPrefs.getString("optionFour",
+				RainDropDensity = mPrefs.getString("optionRainDropsDensity",
 						getString(R.string.firstRainDropsDensity));
-				RainDropSpeed = mPrefs.getString("optionFive",
+				RainDropSpeed = mPrefs.getString("optionRainDropsSpeed",
 						getString(R.string.firstRainDropsSpeed));
 				Rain = mPrefs.getBoolean("Rain", true);
 				Raindrops = mPrefs.getBoolean("Raindrops", true);
@@ -681,9 +681,9 @@ public class GIFCleanWallpaperActivity extends WallpaperService {
 			shape = s.getString("optionBackground",
 					getString(R.string.firstPicture));
 
-			RainDropDensity = mPrefs.getString("optionFour",
+			RainDropDensity = mPrefs.getString("optionRainDropsDensity",
 					getString(R.string.firstRainDropsDensity));
-			RainDropSpeed = mPrefs.getString("optionFive",
+			RainDropSpeed = mPrefs.getString("optionRainDropsSpeed",
 					getString(R.string.firstRainDropsSpeed));
 			Rain = mPrefs.getBoolean("Rain", true);
 			Raindrops = mPrefs.getBoolean("Raindrops", true);
